@@ -189,11 +189,7 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
                 // share button
                 com.melrolix.mine.app.tally.module.backup.BackupFileManagerViewModel vm = mVm;
                 com.melrolix.mine.app.tally.module.backup.BackupFileItem item = mItem;
-                // vm != null
-                boolean vmJavaLangObjectNull = false;
-
-                vmJavaLangObjectNull = (vm) != (null);
-                if (vmJavaLangObjectNull) {
+                if (vm != null) {
                     vm.onItemShareClick(item);
                 }
                 break;
@@ -202,11 +198,7 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
                 // delete button
                 com.melrolix.mine.app.tally.module.backup.BackupFileManagerViewModel vm = mVm;
                 com.melrolix.mine.app.tally.module.backup.BackupFileItem item = mItem;
-                // vm != null
-                boolean vmJavaLangObjectNull = false;
-
-                vmJavaLangObjectNull = (vm) != (null);
-                if (vmJavaLangObjectNull) {
+                if (vm != null) {
                     vm.onItemDeleteClick(item);
                 }
                 break;

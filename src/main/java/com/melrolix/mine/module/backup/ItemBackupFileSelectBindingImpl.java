@@ -175,11 +175,7 @@ public class ItemBackupFileSelectBindingImpl extends ItemBackupFileSelectBinding
     // With no vm the tap is ignored; item may be null when passed on.
     com.melrolix.mine.app.tally.module.backup.BackupFileSelectDialog.ItemViewModel vm = mVm;
     com.melrolix.mine.app.tally.module.backup.BackupFileItem item = mItem;
-    // vm != null
-    boolean vmJavaLangObjectNull = false;
-
-    vmJavaLangObjectNull = (vm != (null));
-    if (vmJavaLangObjectNull) {
+    if (vm != null) {
       vm.onItemClick(item);
     }
   }

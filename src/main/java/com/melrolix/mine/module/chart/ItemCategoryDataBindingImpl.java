@@ -243,8 +243,6 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
     // Listener Stub Implementations
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // vm != null
-        boolean vmJavaLangObjectNull = false;
         // vm
         com.melrolix.mine.app.tally.module.chart.TallyChartViewModel vm = mVm;
         // data
@@ -255,8 +253,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
 
         // vm and data are read when the click happens, not when binding. Clicks do nothing while
         // vm is null, and data may still be null.
-        vmJavaLangObjectNull = (vm) != (null);
-        if (vmJavaLangObjectNull) {
+        if (vm != null) {
 
 
             vm.onCategoryDataItemClick(data);

@@ -124,8 +124,6 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements co
     // Listener Stub Implementations
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // vm != null
-        boolean vmJavaLangObjectNull = false;
         // vm
         com.melrolix.mine.app.tally.module.debug.DebugViewModel vm = mVm;
         // activity
@@ -133,8 +131,7 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements co
 
 
         // Nothing happens while vm is null. activity is passed as read, possibly null.
-        vmJavaLangObjectNull = (vm) != (null);
-        if (vmJavaLangObjectNull) {
+        if (vm != null) {
 
 
 

@@ -167,8 +167,6 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
-    // vm != null
-    boolean vmJavaLangObjectNull = false;
     // activity
     android.app.Activity activity = mActivity;
     // data
@@ -178,8 +176,7 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
 
     // The current fields are read when the click happens, so the last set values are used even
     // before a rebind. A null vm drops the click; activity and data are passed on even when null.
-    vmJavaLangObjectNull = (vm) != (null);
-    if (vmJavaLangObjectNull) {
+    if (vm != null) {
       vm.onItemDateTitleClick(activity, data);
     }
   }
