@@ -139,7 +139,7 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
         }
         com.melrolix.mine.app.tally.module.backup.BackupFileItem item = mItem;
         java.lang.String timeText = null;
-        java.lang.String vmFormatBackupFileSize = null;
+        java.lang.String sizeText = null;
         java.lang.String itemName = null;
         com.melrolix.mine.app.tally.module.backup.BackupFileManagerViewModel vm = mVm;
 
@@ -159,7 +159,7 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
                     // passed to the formatters even when null.
                     if (vm != null) {
                         // read vm.formatBackupFileSize(item)
-                        vmFormatBackupFileSize = vm.formatBackupFileSize(item);
+                        sizeText = vm.formatBackupFileSize(item);
                         // read vm.formatBackupTime(item)
                         timeText = vm.formatBackupTime(item);
                     }
@@ -167,7 +167,7 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, timeText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, vmFormatBackupFileSize);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, sizeText);
         }
         // Listeners are set only on a full pass, because the handler reads mVm and mItem when the
         // click happens.
@@ -182,7 +182,7 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // A click with no vm is dropped; the item passed on may be null.
         switch (sourceId) {
             case 1: {

@@ -133,7 +133,7 @@ public class ItemBackupFileSelectBindingImpl extends ItemBackupFileSelectBinding
     com.melrolix.mine.app.tally.module.backup.BackupFileItem item = mItem;
     java.lang.String timeText = null;
     com.melrolix.mine.app.tally.module.backup.BackupFileSelectDialog.ItemViewModel vm = mVm;
-    java.lang.String vmFormatBackupFileSize = null;
+    java.lang.String sizeText = null;
     java.lang.String itemName = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -149,7 +149,7 @@ public class ItemBackupFileSelectBindingImpl extends ItemBackupFileSelectBinding
 
         if (vm != null) {
           // read vm.formatBackupFileSize(item)
-          vmFormatBackupFileSize = vm.formatBackupFileSize(item);
+          sizeText = vm.formatBackupFileSize(item);
           // read vm.formatBackupTime(item)
           timeText = vm.formatBackupTime(item);
         }
@@ -162,7 +162,7 @@ public class ItemBackupFileSelectBindingImpl extends ItemBackupFileSelectBinding
     }
     if ((dirtyFlags & 0x7L) != 0) {
       android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, timeText);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, vmFormatBackupFileSize);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, sizeText);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, itemName);
@@ -171,7 +171,7 @@ public class ItemBackupFileSelectBindingImpl extends ItemBackupFileSelectBinding
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
     // With no vm the tap is ignored; item may be null when passed on.
     com.melrolix.mine.app.tally.module.backup.BackupFileSelectDialog.ItemViewModel vm = mVm;
     com.melrolix.mine.app.tally.module.backup.BackupFileItem item = mItem;

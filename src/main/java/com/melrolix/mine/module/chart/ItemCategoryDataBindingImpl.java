@@ -154,7 +154,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
         java.lang.String categoryPercent = null;
         android.graphics.drawable.Drawable categoryBackground = null;
         java.lang.String categoryExpenseTotal = null;
-        int showDividerMboundView6VISIBLEViewGONE = 0;
+        int dividerVisibility = 0;
         java.lang.String categoryIconName = null;
         java.lang.String dataPercentRateStr = null;
         int dataType = 0;
@@ -209,7 +209,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
 
 
                 // read showDivider ? View.VISIBLE : View.GONE
-                showDividerMboundView6VISIBLEViewGONE = ((showDivider) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                dividerVisibility = ((showDivider) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Runs only on a full refresh: the selected state, the click listener and the fonts are
         // set once.
@@ -231,7 +231,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mboundView6.setVisibility(showDividerMboundView6VISIBLEViewGONE);
+            this.mboundView6.setVisibility(dividerVisibility);
         }
         // Applied under 0xd rather than 0xc, because a vm change alone must also refresh the
         // total.
@@ -241,7 +241,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
         }
     }
     // Listener Stub Implementations
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // vm
         com.melrolix.mine.app.tally.module.chart.TallyChartViewModel vm = mVm;

@@ -122,7 +122,7 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements co
         }
     }
     // Listener Stub Implementations
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // vm
         com.melrolix.mine.app.tally.module.debug.DebugViewModel vm = mVm;

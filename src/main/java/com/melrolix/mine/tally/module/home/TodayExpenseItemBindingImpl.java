@@ -144,7 +144,7 @@ public class TodayExpenseItemBindingImpl extends TodayExpenseItemBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String androidStringTallyModuleHomeRecent3dayTipDataDisplayExpenseAmountDataDisplayIncomeAmount = null;
+    java.lang.String tipText = null;
     com.melrolix.mine.app.tally.module.home.HomeViewModel vm = mVm;
     ObservableBoolean vmNeedFingerprint = null;
     com.melrolix.mine.app.tally.module.home.model.HomeTodayDayRecordsModel data = mData;
@@ -154,15 +154,15 @@ public class TodayExpenseItemBindingImpl extends TodayExpenseItemBinding  {
 
     // 0x1b = needFingerprint 0x1 | vm 0x2 | data 0x8 | invalidate 0x10. For example, setData alone
     // gives 0x8 & 0x1b = 0x8, so the text is rebuilt.
-    long flag0VmNeedFingerprintDataDisplayExpenseAmountAndroidStringTallyModuleHomeRecent3dayTipDataDisplayExpenseAmountDataDisplayIncomeAmountVmNeedFingerprintGetIntGoneView8 = dirtyFlags & 0x1bL;
-    if (flag0VmNeedFingerprintDataDisplayExpenseAmountAndroidStringTallyModuleHomeRecent3dayTipDataDisplayExpenseAmountDataDisplayIncomeAmountVmNeedFingerprintGetIntGoneView8 != 0) {
+    long tipFlags = dirtyFlags & 0x1bL;
+    if (tipFlags != 0) {
         vmNeedFingerprint = vm != null ? vm.getNeedFingerprint() : null;
         // Re-points slot 0 to the current vm's observable and stops listening to the previous one.
         // A null vm leaves the slot empty.
         updateRegistration(0, vmNeedFingerprint);
         // A null vm or null observable counts as false, so the amounts are shown.
         vmNeedFingerprintGet = vmNeedFingerprint!=null?vmNeedFingerprint.get():false;
-        if((flag0VmNeedFingerprintDataDisplayExpenseAmountAndroidStringTallyModuleHomeRecent3dayTipDataDisplayExpenseAmountDataDisplayIncomeAmountVmNeedFingerprintGetIntGoneView8) != 0) {
+        if((tipFlags) != 0) {
             if(vmNeedFingerprintGet) {
                     dirtyFlags |= 0x40L;
             }
@@ -185,21 +185,21 @@ public class TodayExpenseItemBindingImpl extends TodayExpenseItemBinding  {
 
 
                 // read @string/tally_module_home_recent3day_tip(data.displayExpenseAmount,data.displayIncomeAmount)
-                androidStringTallyModuleHomeRecent3dayTipDataDisplayExpenseAmountDataDisplayIncomeAmount = mboundView1.getResources().getString(R.string.tally_module_home_recent3day_tip, dataDisplayExpenseAmount, dataDisplayIncomeAmount);
+                tipText = mboundView1.getResources().getString(R.string.tally_module_home_recent3day_tip, dataDisplayExpenseAmount, dataDisplayIncomeAmount);
     }
-    if ((flag0VmNeedFingerprintDataDisplayExpenseAmountAndroidStringTallyModuleHomeRecent3dayTipDataDisplayExpenseAmountDataDisplayIncomeAmountVmNeedFingerprintGetIntGoneView8) != 0) {
+    if ((tipFlags) != 0) {
             if (vmNeedFingerprintGet) {
                 // amounts are masked while a fingerprint is required
-                androidStringTallyModuleHomeRecent3dayTipDataDisplayExpenseAmountDataDisplayIncomeAmount = mboundView1.getResources().getString(R.string.tally_module_home_recent3day_tip, "***", "***");
+                tipText = mboundView1.getResources().getString(R.string.tally_module_home_recent3day_tip, "***", "***");
             }
     }
     // The typeface is applied only on full invalidation, not on vm or data changes.
     if ((dirtyFlags & 0x10L) != 0) {
         CommonBindAdapter.setTypeFace(this.mboundView1, Font.QUICKSAND_BOLD);
     }
-    if ((flag0VmNeedFingerprintDataDisplayExpenseAmountAndroidStringTallyModuleHomeRecent3dayTipDataDisplayExpenseAmountDataDisplayIncomeAmountVmNeedFingerprintGetIntGoneView8) != 0) {
+    if ((tipFlags) != 0) {
         // The text is written for any bit in the 0x1b mask, whether or not it is masked.
-        TextViewBindingAdapter.setText(this.mboundView1, androidStringTallyModuleHomeRecent3dayTipDataDisplayExpenseAmountDataDisplayIncomeAmount);
+        TextViewBindingAdapter.setText(this.mboundView1, tipText);
     }
   }
   // dirty flag

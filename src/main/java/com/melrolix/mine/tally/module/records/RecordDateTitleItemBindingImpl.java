@@ -134,7 +134,7 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
       mDirtyFlags = 0;
     }
     com.melrolix.mine.app.tally.module.records.RecordItemViewModel vm = mVm;
-    java.lang.String stringFormatDateYMDataYearDataMonth = null;
+    java.lang.String monthText = null;
     android.app.Activity activity = mActivity;
     com.melrolix.mine.app.tally.module.records.RecordsDateTitle data = mData;
     int dataMonth = 0;
@@ -142,8 +142,8 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
 
     // 0xc = data 0x4 | invalidate 0x8. vm 0x1 and activity 0x2 never rebuild the title; for
     // example, setActivity alone gives 0x2 & 0xc = 0.
-    long flag0DataAndroidStringStringFormatDateYMDataYearDataMonth = dirtyFlags & 0xcL;
-    if (flag0DataAndroidStringStringFormatDateYMDataYearDataMonth != 0) {
+    long monthFlags = dirtyFlags & 0xcL;
+    if (monthFlags != 0) {
         // With null data, year and month stay 0 and are still formatted.
         if (data != null) {
             // read data.year
@@ -152,20 +152,20 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
             dataMonth = data.getMonth();
         }
         // read @string/string_format_date_y_m(data.year,data.month)
-        stringFormatDateYMDataYearDataMonth = tvMonth.getResources().getString(R.string.string_format_date_y_m, Integer.valueOf(dataYear), Integer.valueOf(dataMonth));
+        monthText = tvMonth.getResources().getString(R.string.string_format_date_y_m, Integer.valueOf(dataYear), Integer.valueOf(dataMonth));
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // The listener is attached only on full invalidation. Later variable changes need no
         // reattach because the callback reads the fields at click time.
         this.mboundView0.setOnClickListener(mCallback1);
     }
-    if ((flag0DataAndroidStringStringFormatDateYMDataYearDataMonth) != 0) {
-        TextViewBindingAdapter.setText(this.tvMonth, stringFormatDateYMDataYearDataMonth);
+    if ((monthFlags) != 0) {
+        TextViewBindingAdapter.setText(this.tvMonth, monthText);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View view) {
     // localize variables for thread safety
     // activity
     android.app.Activity activity = mActivity;
