@@ -103,8 +103,8 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
     }
 
     @Override
-    public void setItem(@Nullable com.melrolix.mine.app.tally.module.backup.BackupFileItem Item) {
-        this.mItem = Item;
+    public void setItem(@Nullable com.melrolix.mine.app.tally.module.backup.BackupFileItem item) {
+        this.mItem = item;
         synchronized (this) {
             // Bit 0x1 marks item as changed; setVm uses bit 0x2.
             mDirtyFlags |= 0x1L;
@@ -114,8 +114,8 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
     }
 
     @Override
-    public void setVm(@Nullable com.melrolix.mine.app.tally.module.backup.BackupFileManagerViewModel Vm) {
-        this.mVm = Vm;
+    public void setVm(@Nullable com.melrolix.mine.app.tally.module.backup.BackupFileManagerViewModel vm) {
+        this.mVm = vm;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -95,8 +95,8 @@ public class ItemBackupFileSelectBindingImpl extends ItemBackupFileSelectBinding
   }
 
   @Override
-  public void setItem(@Nullable com.melrolix.mine.app.tally.module.backup.BackupFileItem Item) {
-    this.mItem = Item;
+  public void setItem(@Nullable com.melrolix.mine.app.tally.module.backup.BackupFileItem item) {
+    this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -106,8 +106,8 @@ public class ItemBackupFileSelectBindingImpl extends ItemBackupFileSelectBinding
 
   @Override
   public void setVm(
-      @Nullable com.melrolix.mine.app.tally.module.backup.BackupFileSelectDialog.ItemViewModel Vm) {
-    this.mVm = Vm;
+      @Nullable com.melrolix.mine.app.tally.module.backup.BackupFileSelectDialog.ItemViewModel vm) {
+    this.mVm = vm;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }

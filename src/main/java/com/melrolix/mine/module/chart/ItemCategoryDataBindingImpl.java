@@ -111,8 +111,8 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
             return variableSet;
     }
 
-    public void setVm(@Nullable com.melrolix.mine.app.tally.module.chart.TallyChartViewModel Vm) {
-        this.mVm = Vm;
+    public void setVm(@Nullable com.melrolix.mine.app.tally.module.chart.TallyChartViewModel vm) {
+        this.mVm = vm;
         // Set the bit under the lock before requesting the rebind, so a pass already running
         // cannot clear it unseen.
         synchronized(this) {
@@ -121,16 +121,16 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
         notifyPropertyChanged(10);
         super.requestRebind();
     }
-    public void setShowDivider(boolean ShowDivider) {
-        this.mShowDivider = ShowDivider;
+    public void setShowDivider(boolean showDivider) {
+        this.mShowDivider = showDivider;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
         super.requestRebind();
     }
-    public void setData(@Nullable com.melrolix.mine.app.tally.module.chart.data.CategoryData Data) {
-        this.mData = Data;
+    public void setData(@Nullable com.melrolix.mine.app.tally.module.chart.data.CategoryData data) {
+        this.mData = data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

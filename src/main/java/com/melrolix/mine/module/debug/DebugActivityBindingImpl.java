@@ -85,8 +85,8 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements co
             return variableSet;
     }
 
-    public void setVm(@Nullable com.melrolix.mine.app.tally.module.debug.DebugViewModel Vm) {
-        this.mVm = Vm;
+    public void setVm(@Nullable com.melrolix.mine.app.tally.module.debug.DebugViewModel vm) {
+        this.mVm = vm;
         synchronized(this) {
             // Marking the bit still schedules a pass, even though that pass touches no view for vm
             // alone.
@@ -95,8 +95,8 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements co
         notifyPropertyChanged(10);
         super.requestRebind();
     }
-    public void setActivity(@Nullable android.app.Activity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(@Nullable android.app.Activity activity) {
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

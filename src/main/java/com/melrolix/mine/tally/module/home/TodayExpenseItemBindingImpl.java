@@ -93,8 +93,8 @@ public class TodayExpenseItemBindingImpl extends TodayExpenseItemBinding  {
   }
 
   @Override
-  public void setVm(@Nullable HomeViewModel Vm) {
-    this.mVm = Vm;
+  public void setVm(@Nullable HomeViewModel vm) {
+    this.mVm = vm;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -102,13 +102,13 @@ public class TodayExpenseItemBindingImpl extends TodayExpenseItemBinding  {
     super.requestRebind();
   }
   @Override
-  public void setActivity(@Nullable Activity Activity) {
+  public void setActivity(@Nullable Activity activity) {
     // No expression here reads activity, so no dirty bit is set and no rebind is requested.
-    this.mActivity = Activity;
+    this.mActivity = activity;
   }
   @Override
-  public void setData(@Nullable HomeTodayDayRecordsModel Data) {
-    this.mData = Data;
+  public void setData(@Nullable HomeTodayDayRecordsModel data) {
+    this.mData = data;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -124,7 +124,7 @@ public class TodayExpenseItemBindingImpl extends TodayExpenseItemBinding  {
     }
     return false;
   }
-  private boolean onChangeVmNeedFingerprint(android.databinding.ObservableBoolean VmNeedFingerprint, int fieldId) {
+  private boolean onChangeVmNeedFingerprint(android.databinding.ObservableBoolean vmNeedFingerprint, int fieldId) {
     // 0 is the id for "all properties changed"
     if (fieldId == 0) {
       synchronized (this) {

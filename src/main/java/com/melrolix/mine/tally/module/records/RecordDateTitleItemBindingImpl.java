@@ -92,8 +92,8 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
   }
 
   @Override
-  public void setVm(@Nullable RecordItemViewModel Vm) {
-    this.mVm = Vm;
+  public void setVm(@Nullable RecordItemViewModel vm) {
+    this.mVm = vm;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,8 +101,8 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
     super.requestRebind();
   }
   @Override
-  public void setActivity(@Nullable Activity Activity) {
-    this.mActivity = Activity;
+  public void setActivity(@Nullable Activity activity) {
+    this.mActivity = activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -110,8 +110,8 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
     super.requestRebind();
   }
   @Override
-  public void setData(@Nullable RecordsDateTitle Data) {
-    this.mData = Data;
+  public void setData(@Nullable RecordsDateTitle data) {
+    this.mData = data;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

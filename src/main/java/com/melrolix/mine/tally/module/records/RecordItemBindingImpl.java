@@ -101,17 +101,17 @@ public class RecordItemBindingImpl extends RecordItemBinding  {
   }
 
   @Override
-  public void setVm(@Nullable RecordItemViewModel Vm) {
+  public void setVm(@Nullable RecordItemViewModel vm) {
     // No expression reads vm, so no dirty bit is set and no rebind is requested.
-    this.mVm = Vm;
+    this.mVm = vm;
   }
   @Override
-  public void setActivity(@Nullable Activity Activity) {
-    this.mActivity = Activity;
+  public void setActivity(@Nullable Activity activity) {
+    this.mActivity = activity;
   }
   @Override
-  public void setData(@Nullable Record Data) {
-    this.mData = Data;
+  public void setData(@Nullable Record data) {
+    this.mData = data;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
